@@ -1,0 +1,50 @@
+public class JButtonList  {
+	
+	public int col = -1;
+	String caption;
+	public Cell cellbottom = null;
+		
+	public JButtonList(String caption, int col ) {
+		this.caption = caption;
+		this.col = col;
+	}
+	
+	public void playgame(String player) {
+		cellbottom.click(player);
+	}
+	
+	/**
+	 * Requires cellbottom to be set by createGame; otherwise this throws a NullPointerException.
+	 */
+	public NumbersPlayerChips checkVertical()
+	
+	{		
+		NumbersPlayerChips np = cellbottom.checkVertical();
+		return np;
+	}
+	
+	/**
+	 * Starts at row 0 of this column; true lets the walk descend through every row.
+	 */
+	public NumbersPlayerChips checkHorizontal()
+	
+	{  // row = 0
+		NumbersPlayerChips np = cellbottom.checkHorizontal(true);
+		return np;
+	}
+	
+	public NumbersPlayerChips checkDiagonale1()
+	
+	{   // row = 0
+		NumbersPlayerChips np = cellbottom.checkDiagonals1(true);
+		return np;
+	}
+	
+	public NumbersPlayerChips checkDiagonale2()
+	
+	{
+		NumbersPlayerChips np = cellbottom.checkDiagonals2(true);
+		return np;
+	}
+
+}
