@@ -212,7 +212,7 @@ import javax.swing.JTextField;
   	  Thread[] threadArray = new Thread[count];
   	  
   	  // With MAX 600000 and 4 threads, delta is 150000 and the ranges are 2..150000,
-  	  // 150002..300000, 300002..450000, 450002..600000.
+  	  // 150001..300000, 300001..450000, 450001..600000.
   	  int delta = MAX / count;
   	  int start = 2;
   	  int end   = delta;
@@ -221,8 +221,8 @@ import javax.swing.JTextField;
   	  for (int k = 0; k < count; k++)
   	  {
 
-  		  // Clamps the last range to MAX in case the steps of delta overshoot it.
-  		  if (end > MAX) end = MAX; 
+  		  // The last range ends at MAX, also where count does not divide MAX.
+  		  if (k == count - 1) end = MAX; 
 
 		  int[] zahl = new int[end - start + 1];
 		  for (int k1 = start; k1 <= end; k1++)
@@ -235,7 +235,7 @@ import javax.swing.JTextField;
   		  
   		  threadArray[k] = new Thread(mt);
   		  
-  		  start += delta;
+  		  start = end + 1;
   		  end   += delta;
   	  }
   	  

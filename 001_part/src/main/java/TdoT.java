@@ -117,6 +117,16 @@ private void setMenus() {
 		 MnTile  = new JMenuItem("Aufteilen");
 		 MnTile.setFont(new Font("Arial", Font.BOLD, 32));
 		 // Event Listener
+		 MnPrevWindows.addActionListener(new java.awt.event.ActionListener() {
+		      public void actionPerformed(ActionEvent e) {
+		      		MnPrevWindows_click();
+		      }
+		 });
+		 MnNextWindows.addActionListener(new java.awt.event.ActionListener() {
+		      public void actionPerformed(ActionEvent e) {
+		      		MnNextWindows_click();
+		      }
+		 });
 		 MnCascade.addActionListener(new java.awt.event.ActionListener() {
 		      public void actionPerformed(ActionEvent e) {
 		      		MnCascade_click();
@@ -138,6 +148,7 @@ private void setMenus() {
 		 MainWindows.add(MnTile);
 		 
  		 menuBar1.add(MainWindows);
+ 		 setJMenuBar(menuBar1);
    }
 
 // Menue Controller
@@ -160,6 +171,14 @@ public void clearWindows()
 void MnClose_click()
     {
         this.dispose();
+    }
+
+    void MnPrevWindows_click() {
+    	_desktopPane.selectFrame(false);
+    }
+
+    void MnNextWindows_click() {
+    	_desktopPane.selectFrame(true);
     }
  
 

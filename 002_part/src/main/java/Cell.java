@@ -185,8 +185,8 @@ public class Cell {
 	 */
 	public NumbersPlayerChips checkDiagonals1(boolean firstColumn) {
 
-		// Each start cell in the first column walks one diagonal down-right; diagonals starting in
-		// the top row right of column one are not walked.
+		// Each start cell of the column walks one diagonal down-right; checkGame starts this from
+		// every column.
 		NumbersPlayerChips numbers = new NumbersPlayerChips();
 		if (cellbottomright != null) {
 			numbers = cellbottomright.checkDiagonals1(false);
@@ -213,8 +213,8 @@ public class Cell {
 	 */
 	public NumbersPlayerChips checkDiagonals2(boolean firstColumn) {
 
-		// Started from the last column, this walks down-left diagonals beginning in that column
-		// only.
+		// Each start cell of the column walks one diagonal down-left; checkGame starts this from
+		// every column.
 		NumbersPlayerChips numbers = new NumbersPlayerChips();
 		if (cellbottomleft != null) {
 			numbers = cellbottomleft.checkDiagonals2(false);

@@ -150,8 +150,8 @@ public class VierGewinnt {
 	private boolean checkGame() {
 
 
-		// Every column is checked for vertical runs; horizontal and diagonal checks start only
-		// from column one or the last column.
+		// Every column is checked for vertical and diagonal runs; the horizontal check starts
+		// from column one only.
 		for (JButtonList bn : buttonList) {
 			NumbersPlayerChips numbers = bn.checkVertical();
 			if (checkCount("Gewonnen Spalte", numbers)) {
@@ -166,18 +166,20 @@ public class VierGewinnt {
 			return true;
 		}
 		
-		JButtonList bnDiagonal1 = buttonList[0];
-		numbers = bnDiagonal1.checkDiagonale1();
-		if (checkCount("Gewonnen 1. Diagonale", numbers)) {
+		for (JButtonList bnDiagonal1 : buttonList) {
 			numbers = bnDiagonal1.checkDiagonale1();
-			return true;
+			if (checkCount("Gewonnen 1. Diagonale", numbers)) {
+				numbers = bnDiagonal1.checkDiagonale1();
+				return true;
+			}
 		}
 		
-		JButtonList bnDiagonal2 = buttonList[buttonList.length - 1];
-		numbers = bnDiagonal2.checkDiagonale2();
-		if (checkCount("Gewonnen 2. Diagonale", numbers)) {
+		for (JButtonList bnDiagonal2 : buttonList) {
 			numbers = bnDiagonal2.checkDiagonale2();
-			return true;
+			if (checkCount("Gewonnen 2. Diagonale", numbers)) {
+				numbers = bnDiagonal2.checkDiagonale2();
+				return true;
+			}
 		}
 		
 

@@ -1,0 +1,6 @@
+/**
+ * Source or target of a Verschiebung.
+ */
+public class Kasten
+{
+}
