@@ -51,4 +51,13 @@ class VierGewinntTest {
         out = play("5 3 5 2 4 4 3 3 4 3 4 4 2 2 1 1");
         assertTrue(out.trim().endsWith("Gewonnen hat der rote Spieler: Gewonnen 2. Diagonale"), out);
     }
+
+    @Test
+    void textAndFullColumnAreAskedAgainAndFullBoardIsDraw() {
+        String out = play("abc 4 1 1 1 1 x 1 2 3 2 3 2 3 2");
+        assertEquals(2, count(out, "Eingabe der Dimension: "));
+        assertTrue(out.trim().endsWith("Gewonnen hat der rote Spieler: Gewonnen Spalte"), out);
+        out = play("4 1 3 2 4 3 1 4 2 1 3 2 4 3 1 4 2");
+        assertTrue(out.trim().endsWith("Unentschieden"), out);
+    }
 }

@@ -315,11 +315,11 @@ import javax.swing.JTextField;
     	 this.isRunning = false;
 	 }
      /**
-      * Only hides the frame; it stays in memory and the application keeps running.
+      * Closes and releases the frame; the application keeps running.
       */
      void BnEsc_Clicked()
      {
-         this.setVisible(false);
+         this.dispose();
      }
    
 

@@ -184,7 +184,7 @@ void MnClose_click()
 
     /**
      * Stacks all windows diagonally; more windows give a smaller step: 3 or fewer use 80 px, 4 to
-     * 6 use 40, over 6 use 25.
+     * 6 use 40, over 6 use 25, and never more than the pane's smaller side by the window count.
      */
     void MnCascade_click() {
     	JInternalFrame  iframes[] = _desktopPane.getAllFrames();
@@ -197,6 +197,7 @@ void MnClose_click()
 	    	else if (anzahl > 6)
 	    		step = 25;
 	    	else step = 40;
+	    	step = Math.min(step, Math.min(_desktopPane.getWidth(), _desktopPane.getHeight()) / anzahl);
 
 	    	// Each window is shrunk by the total offset so the last one still ends at the pane
 	    	// edge; for 5 windows at step 40 that is 160 px.

@@ -102,7 +102,7 @@ public class Cell {
 	 */
 	private void checkActuallCell(String player) {
 		// Reached only for the lowest free cell, or for the top cell when the column is full, in
-		// which case the move is reported and dropped, yet the caller still switches players.
+		// which case the move is reported and dropped; VierGewinnt refuses full columns before.
 		if (farbe.equals(WHITE)) {
 			farbe = player;
 		} else {

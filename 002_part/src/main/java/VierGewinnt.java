@@ -11,11 +11,15 @@ public class VierGewinnt {
 		String input = "";
 		int n = 0;
 		System.out.println(title);
-		// Repeats until a value of at least 1 is read; non-numeric input makes nextInt throw
-		// InputMismatchException.
+		// Repeats until a value of at least 1 is read; non-numeric input is skipped and asked
+		// again.
 		while (n < 1) {
 			System.out.print(caption);
-			n = s.nextInt();
+			if (s.hasNextInt()) {
+				n = s.nextInt();
+			} else {
+				s.next();
+			}
 		}
 		return n;
 	}
@@ -31,7 +35,8 @@ public class VierGewinnt {
 
 	private int readZug(String player) {
 		int col = 0;
-		while (col < 1 || col > numberCols) {
+		// A full column is refused, so the same player chooses again.
+		while (col < 1 || col > numberCols || !buttonList[col - 1].cellbottom.farbe.equals(Cell.WHITE)) {
 			col = readValue("Nächster Zug für " + player, "Spalteingabe: ");
 		}
 		return col;
@@ -46,8 +51,14 @@ public class VierGewinnt {
 		printGames();
 
 		// A win is checked before each move, so the final board is printed once more before the
-		// winner message.
+		// winner message; a full board without a winner ends in a draw.
+		int zuege = 0;
 		while (!checkGame()) {
+			if (zuege == numberCols * numberRows) {
+				System.out.println("Unentschieden");
+				break;
+			}
+			zuege++;
 			int col = readZug(player);
 			buttonList[col - 1].playgame(player);
 			printGames();
