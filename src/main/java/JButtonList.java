@@ -19,8 +19,7 @@ public class JButtonList  {
 	public NumbersPlayerChips checkVertical()
 	
 	{		
-		NumbersPlayerChips np = cellbottom.checkVertical();
-		return np;
+		return cellbottom.checkVertical();
 	}
 	
 	/**
@@ -29,22 +28,19 @@ public class JButtonList  {
 	public NumbersPlayerChips checkHorizontal()
 	
 	{  // row = 0
-		NumbersPlayerChips np = cellbottom.checkHorizontal(true);
-		return np;
+		return cellbottom.checkHorizontal(true);
 	}
 	
 	public NumbersPlayerChips checkDiagonale1()
 	
 	{   // row = 0
-		NumbersPlayerChips np = cellbottom.checkDiagonals1(true);
-		return np;
+		return cellbottom.checkDiagonals1(true);
 	}
 	
 	public NumbersPlayerChips checkDiagonale2()
 	
 	{
-		NumbersPlayerChips np = cellbottom.checkDiagonals2(true);
-		return np;
+		return cellbottom.checkDiagonals2(true);
 	}
 
 }

@@ -178,8 +178,6 @@ import javax.swing.JTextField;
 	 */
 	void SingleThread()
 	{
-  	  int count = cbCountThreads.getSelectedIndex() + 1;
-  	  
 		// Size MAX - 1 matches the loop, since k runs 2..MAX and lands at index k - 2.
 		int[] zahl = new int[MAX - 1];
 		for (int k = 2; k <= MAX; k++)

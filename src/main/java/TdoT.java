@@ -244,7 +244,7 @@ void MnTile_click() {
 		} 
 		// For n = 7: 3 columns, 2 full rows, 6 frames in them, so one extra row holds the
 		// remaining frame.
-		numberOfColumns = (int)Math.round(Math.sqrt((double)n));
+		numberOfColumns = (int)Math.round(Math.sqrt(n));
 		numberOfRows = n / numberOfColumns;
 		// Anzahl der Fenster in den vollständig belegten Reihen
 		int numberOfFullRowFrames = numberOfRows * numberOfColumns;

@@ -8,7 +8,6 @@ public class VierGewinnt {
 	Scanner s = new Scanner(System.in);
 
 	private int readValue(String title, String caption) {
-		String input = "";
 		int n = 0;
 		System.out.println(title);
 		// Repeats until a value of at least 1 is read; non-numeric input is skipped and asked
@@ -173,14 +172,12 @@ public class VierGewinnt {
 		JButtonList bnHorizontal = buttonList[0];
 		NumbersPlayerChips numbers = bnHorizontal.checkHorizontal();
 		if (checkCount("Gewonnen Zeile", numbers)) {
-			numbers = bnHorizontal.checkHorizontal();
 			return true;
 		}
 		
 		for (JButtonList bnDiagonal1 : buttonList) {
 			numbers = bnDiagonal1.checkDiagonale1();
 			if (checkCount("Gewonnen 1. Diagonale", numbers)) {
-				numbers = bnDiagonal1.checkDiagonale1();
 				return true;
 			}
 		}
@@ -188,7 +185,6 @@ public class VierGewinnt {
 		for (JButtonList bnDiagonal2 : buttonList) {
 			numbers = bnDiagonal2.checkDiagonale2();
 			if (checkCount("Gewonnen 2. Diagonale", numbers)) {
-				numbers = bnDiagonal2.checkDiagonale2();
 				return true;
 			}
 		}
